@@ -1,0 +1,4 @@
+package com.milavia.watch;
+
+public class DataBindingInfo {
+}
