@@ -64,7 +64,7 @@ public class DataReceiver extends BroadcastReceiver {
         Pref.saveData(WearApp.getInstance(), "glucosetime", bgReading.date + "");
         Pref.saveData(WearApp.getInstance(), "rawun", bgReading.rawun);
         Pref.saveData(WearApp.getInstance(), "rawin", rawin);
-        Pref.saveData(WearApp.getInstance(), "battery", battery+"");
+        Pref.saveData(WearApp.getInstance(), "battery", battery);
         Pref.saveData(WearApp.getInstance(), "direction", Utils.directionToSymbol(bgReading.direction));
 
         EventBus.getDefault().post(new EventType(2));

@@ -178,6 +178,7 @@ public class LauncherActivity extends FragmentActivity implements EasyPermission
 		// Back moves the pager one page left and is always consumed. On page 0 it is swallowed, so
 		// the launcher does not close.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			mCurrentPosition = launcherMainBinding.viewPage.getCurrentItem();
 			if (mCurrentPosition == 0) {
 				return true;
 			}

@@ -1,10 +1,9 @@
 package com.milavia.watch.act;
 
-import android.app.Application;
 import android.content.IntentFilter;
 import android.support.v4.content.LocalBroadcastManager;
 
-public class WearApp extends Application {
+public class WearApp extends com.milavia.watch.WearApp {
 
 	/* the _theApp variable contains this currently running android app
 	* it is used by other classes to get access to the application context */

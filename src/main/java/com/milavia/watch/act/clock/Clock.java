@@ -85,6 +85,7 @@ public class Clock extends Fragment {
 			clock1Binding.lytData.setVisibility(View.VISIBLE);
 
 		}
+		clock1Binding.lytBtn.setOnClickListener(new ShowClickListener(this));
 		// The charging flag must be set before showBattery, which reads it.
 		statePowerConnected = Utils.batteryCharging();
 
