@@ -19,7 +19,10 @@ import android.widget.ProgressBar;
 
 import com.milavia.watch.R;
 import com.milavia.watch.act.clock.Clock;
+import com.milavia.watch.model.EventType;
 import com.milavia.watch.util.Pref;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -57,9 +60,21 @@ public class LauncherActivityTest extends LauncherTestBase {
         assertFalse(activity.isFinishing());
     }
 
+    public static class BatteryEvents {
+        EventType last;
+
+        public void onEvent(EventType event) {
+            if (event.type == 1) {
+                last = event;
+            }
+        }
+    }
+
     @Test
     public void batteryBroadcastsShowLevelAndChargingMark() {
         LauncherActivity activity = launch();
+        BatteryEvents events = new BatteryEvents();
+        EventBus.getDefault().register(events);
         activity.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 40).putExtra(BatteryManager.EXTRA_SCALE, 50));
         activity.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
@@ -69,14 +84,18 @@ public class LauncherActivityTest extends LauncherTestBase {
         assertEquals("80 %", text(page(activity, 0), R.id.tvB));
         assertEquals(80, ((ProgressBar) clock.findViewById(R.id.proBattery)).getProgress());
         assertEquals(View.VISIBLE, clock.findViewById(R.id.lytBattery).getVisibility());
+        assertTrue(events.last.statePowerConnected);
+        assertEquals(80, events.last.battery);
 
         activity.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
         idle(0);
         assertEquals(View.INVISIBLE, clock.findViewById(R.id.lytBattery).getVisibility());
+        assertFalse(events.last.statePowerConnected);
+        EventBus.getDefault().unregister(events);
     }
 
     @Test
-    public void clockRedrawsAndAsksForDataEveryFewMinutes() {
+    public void clockRedrawsOnTimerResumeAndPageShown() {
         LauncherActivity activity = launch();
         Pref.saveData(activity, "glucose", "5.5");
 
@@ -90,6 +109,16 @@ public class LauncherActivityTest extends LauncherTestBase {
 
         idle(120000);
         assertEquals(2, getDataRequests(activity));
+
+        Pref.saveData(activity, "glucose", "6.1");
+        controller.pause().resume();
+        idle(10);
+        assertEquals("6.1", text(page(activity, 0), R.id.tvG));
+
+        activity.launcherMainBinding.viewPage.setCurrentItem(1, false);
+        Pref.saveData(activity, "glucose", "6.4");
+        activity.launcherMainBinding.viewPage.setCurrentItem(0, false);
+        assertEquals("6.4", text(page(activity, 0), R.id.tvG));
     }
 
     private static int getDataRequests(LauncherActivity activity) {
