@@ -12,10 +12,6 @@ import android.util.AttributeSet;
 public class WearableRecyclerView extends RecyclerView {
     private boolean mEdgeItemsCenteringEnabled;
 
-    public WearableRecyclerView(Context context) {
-        super(context);
-    }
-
     public WearableRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
