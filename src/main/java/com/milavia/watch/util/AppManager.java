@@ -32,7 +32,7 @@ public class AppManager {
     }
 
     /**
-     * One instance over the application context.
+     * One instance over the application context; a new application context gets a new one.
      */
     public static synchronized AppManager getInstance(Context context) {
         Context app = context.getApplicationContext();
