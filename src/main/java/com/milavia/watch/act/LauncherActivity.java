@@ -159,6 +159,7 @@ public class LauncherActivity extends FragmentActivity implements EasyPermission
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		listener.unregister();
 		// The unregister call is guarded so teardown carries on if the bus throws.
 		try {
 			EventBus.getDefault().unregister(this);

@@ -12,6 +12,7 @@ public class BatteryListener {
 
     private final Context mContext;
     private BatteryStateListener mStateListener;
+    private final BatteryBroadcastReceiver mReceiver = new BatteryBroadcastReceiver();
 
     public BatteryListener(Context context) {
         mContext = context;
@@ -25,7 +26,11 @@ public class BatteryListener {
         filter.addAction(Intent.ACTION_BATTERY_OKAY);
         filter.addAction(Intent.ACTION_POWER_CONNECTED);
         filter.addAction(Intent.ACTION_POWER_DISCONNECTED);
-        mContext.registerReceiver(new BatteryBroadcastReceiver(), filter);
+        mContext.registerReceiver(mReceiver, filter);
+    }
+
+    public void unregister() {
+        mContext.unregisterReceiver(mReceiver);
     }
 
     private class BatteryBroadcastReceiver extends BroadcastReceiver {

@@ -19,4 +19,8 @@ public class Platform {
     public void postDelayedMain(Runnable runnable, long delayMillis) {
         mHandler.postDelayed(runnable, delayMillis);
     }
+
+    public void removeMain(Runnable runnable) {
+        mHandler.removeCallbacks(runnable);
+    }
 }

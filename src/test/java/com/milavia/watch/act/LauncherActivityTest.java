@@ -119,6 +119,11 @@ public class LauncherActivityTest extends LauncherTestBase {
         Pref.saveData(activity, "glucose", "6.4");
         activity.launcherMainBinding.viewPage.setCurrentItem(0, false);
         assertEquals("6.4", text(page(activity, 0), R.id.tvG));
+
+        controller.pause().stop().destroy();
+        controller = null;
+        idle(240000);
+        assertEquals(2, getDataRequests(activity));
     }
 
     private static int getDataRequests(LauncherActivity activity) {

@@ -62,7 +62,7 @@ public class Clock extends Fragment {
 			// mContext is set in onCreateView, so this relies on the view having been created
 			// before the first run.
 			mContext.sendBroadcast(new Intent("com.milavia.watch.GETDATA"));
-			// Reschedules itself every two minutes for as long as it runs.
+			// Reschedules itself every two minutes until onDestroy removes it.
 			Platform.get().postDelayedMain(runnable, 120000);
 		}
 	};
@@ -249,8 +249,9 @@ public class Clock extends Fragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// Pairs with the registration in onCreate.
+		// Pairs with the registration and the scheduled refresh in onCreate.
 		EventBus.getDefault().unregister(this);
+		Platform.get().removeMain(runnable);
 	}
 
 	@Override
@@ -267,7 +268,7 @@ public class Clock extends Fragment {
 	@Override
 	public void onHiddenChanged(boolean hidden) {
 		super.onHiddenChanged(hidden);
-		if (hidden) {
+		if (!hidden) {
 			showGlucose();
 		}
 	}
