@@ -36,7 +36,7 @@ public class LauncherActivity extends FragmentActivity implements EasyPermission
 	 * Request code shared by the permission request and the AfterPermissionGranted hook, so the
 	 * hook method runs again once the grant arrives.
 	 */
-	public static final int RC_WEITE = 0x101;
+	public static final int RC_WRITE = 0x101;
 	public boolean statePowerConnected;
 	public int battery;
 	int mCurrentPosition =0;
@@ -190,12 +190,12 @@ public class LauncherActivity extends FragmentActivity implements EasyPermission
 		return false;
 	}
 
-	@AfterPermissionGranted(RC_WEITE)
-	public boolean wirtePermission() {
+	@AfterPermissionGranted(RC_WRITE)
+	public boolean writePermission() {
 		if (EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 			return true;
 		}else{
-			ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},RC_WEITE);
+			ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},RC_WRITE);
 
 
 		}

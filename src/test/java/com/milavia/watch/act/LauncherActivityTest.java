@@ -142,7 +142,7 @@ public class LauncherActivityTest extends LauncherTestBase {
         View button = page(activity, 0).getView().findViewById(R.id.lytBtn);
 
         button.performClick();
-        assertEquals(LauncherActivity.RC_WEITE, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertEquals(LauncherActivity.RC_WRITE, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -168,13 +168,13 @@ public class LauncherActivityTest extends LauncherTestBase {
         LauncherActivity activity = launch();
         assertNull(shadowOf(activity).getLastRequestedPermission());
 
-        activity.onRequestPermissionsResult(LauncherActivity.RC_WEITE,
+        activity.onRequestPermissionsResult(LauncherActivity.RC_WRITE,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
 
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("xxxx");
-        assertTrue(logs.get(logs.size() - 1).msg.startsWith("onPermissionsGranted:" + LauncherActivity.RC_WEITE));
-        // The hook, wirtePermission, runs again and, as the test holds no grant, asks anew.
-        assertEquals(LauncherActivity.RC_WEITE, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertTrue(logs.get(logs.size() - 1).msg.startsWith("onPermissionsGranted:" + LauncherActivity.RC_WRITE));
+        // The hook, writePermission, runs again and, as the test holds no grant, asks anew.
+        assertEquals(LauncherActivity.RC_WRITE, shadowOf(activity).getLastRequestedPermission().requestCode);
     }
 }

@@ -17,7 +17,7 @@ final class ShowClickListener implements  View.OnClickListener {
 
 	@Override public void onClick(View v) {
 		if (clock.getActivity() instanceof LauncherActivity) {
-			if (((LauncherActivity)clock.getActivity()).wirtePermission()) {
+			if (((LauncherActivity)clock.getActivity()).writePermission()) {
 				clock.show();
 			}
 		}
