@@ -6,18 +6,18 @@ import com.milavia.watch.util.AppManager;
 
 public class WearApp extends Application {
 
-    static WearApp aThis;
+    static WearApp sInstance;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        aThis = this;
+        sInstance = this;
 
         AppManager.getInstance(this).init();
     }
 
 
     public static WearApp getInstance() {
-        return aThis;
+        return sInstance;
     }
 }

@@ -117,7 +117,7 @@ public class AppPickerActivity extends Fragment {
         }
 
         @Override
-        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewTye) {
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View layoutView = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.recycler_row_item, parent, false);
             return new ViewHolder(layoutView);
