@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.milavia.watch.R;
+import com.milavia.watch.act.DataReceiver;
 import com.milavia.watch.act.WearApp;
 import com.milavia.watch.databinding.Clock1Binding;
 import com.milavia.watch.model.EventType;
@@ -61,7 +62,7 @@ public class Clock extends Fragment {
 			showGlucose();
 			// mContext is set in onCreateView, so this relies on the view having been created
 			// before the first run.
-			mContext.sendBroadcast(new Intent("com.milavia.watch.GETDATA"));
+			mContext.sendBroadcast(new Intent(DataReceiver.ACTION));
 			// Reschedules itself every two minutes until onDestroy removes it.
 			Platform.get().postDelayedMain(runnable, 120000);
 		}
