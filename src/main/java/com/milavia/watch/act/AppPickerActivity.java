@@ -161,8 +161,8 @@ public class AppPickerActivity extends Fragment {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                mTextView = (TextView) itemView.findViewById(R.id.textView);
-                mImageView = (ImageView) itemView.findViewById(R.id.imageView);
+                mTextView = itemView.findViewById(R.id.textView);
+                mImageView = itemView.findViewById(R.id.imageView);
             }
 
             @Override

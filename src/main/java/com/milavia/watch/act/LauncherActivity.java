@@ -79,7 +79,7 @@ public class LauncherActivity extends FragmentActivity implements EasyPermission
 	private List getData(){
 		List data = new ArrayList();
 		for (int i = 0; i < 3; i++) {
-			data.add(new Integer(i));
+			data.add(i);
 		}
 		return data;
 	}

@@ -20,7 +20,7 @@ public class ScalingScrollLayoutCallback extends WearableLinearLayoutManager.Lay
 	@Override
 	public void onLayoutFinished(View child, RecyclerView parent) {
 		// Figure out % progress from top to bottom
-		float centerOffset = ((float) child.getHeight() / 2.0f) / (float) parent.getHeight();
+		float centerOffset = (child.getHeight() / 2.0f) / parent.getHeight();
 		float yRelativeToCenterOffset = (child.getY() / parent.getHeight()) + centerOffset;
 
 		// Normalize for center

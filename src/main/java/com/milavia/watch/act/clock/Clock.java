@@ -100,7 +100,7 @@ public class Clock extends Fragment {
 		AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 		final View view = LayoutInflater.from(mContext).inflate(R.layout.kc_input_dialog, null);
 		builder.setView(view);
-		final EditText editText = (EditText) view.findViewById(R.id.input);
+		final EditText editText = view.findViewById(R.id.input);
 		final AlertDialog alertDialog = builder.create();
 		// Empty input only closes the dialog. A matching code is saved under "show", which initUI
 		// reads.
