@@ -68,7 +68,6 @@ public class DataService extends IntentService {
         Log.e("Xxxxxxx",bgReading.value+"=========");
         Pref.saveData(WearApp.getInstance(),"glucose",bgReading.value+"");
         Pref.saveData(WearApp.getInstance(),"glucosetime",bgReading.date+"");
-        Pref.saveData(WearApp.getInstance(),"glucosetime",bgReading.date+"");
     }
 
 }
